@@ -169,8 +169,7 @@ public class XiaomiAd extends BaseAd {
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
-                // Only the reward name goes to the listener; the amount is not passed on.
-                mJhRewardVideoAdListener.onAdRewarded(mmAdReward.rewardName);
+                mJhRewardVideoAdListener.onAdRewarded(jsonObject.toString());
             }
         });
         //展示激励视频广告

@@ -1,0 +1,6 @@
+package com.velvonex.core.callback;
+
+public interface LogoutListener {
+
+    void onLogoutSuccess();
+}
