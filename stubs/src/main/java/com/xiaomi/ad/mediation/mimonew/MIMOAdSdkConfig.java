@@ -1,25 +1,16 @@
-// Stand-in for Xiaomi's ad mediation SDK.
+// Stand-in for Xiaomi's ad mediation SDK: the stand-in has no debug output, so the flag is not kept.
 package com.xiaomi.ad.mediation.mimonew;
 
 public class MIMOAdSdkConfig {
 
-    public final boolean debug;
-
-    private MIMOAdSdkConfig(boolean debug) {
-        this.debug = debug;
-    }
-
     public static class Builder {
 
-        private boolean debug;
-
         public Builder setDebug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 
         public MIMOAdSdkConfig build() {
-            return new MIMOAdSdkConfig(debug);
+            return new MIMOAdSdkConfig();
         }
     }
 }
