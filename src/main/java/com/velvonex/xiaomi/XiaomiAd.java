@@ -80,11 +80,11 @@ public class XiaomiAd extends BaseAd {
         //设置播放激励视频所用的Activity
         adConfig.setRewardVideoActivity(activity);
         //实例化激励视频广告
-        MMAdRewardVideo tempRewardVideoAd = new MMAdRewardVideo(activity, slotId);
+        MMAdRewardVideo rewardVideoAd = new MMAdRewardVideo(activity, slotId);
         // A new ad object is created on every call, and onCreate runs before load.
-        tempRewardVideoAd.onCreate();
+        rewardVideoAd.onCreate();
         //设置激励视频广告回调加载监听器
-        tempRewardVideoAd.load(adConfig, new MMAdRewardVideo.RewardVideoAdListener() {
+        rewardVideoAd.load(adConfig, new MMAdRewardVideo.RewardVideoAdListener() {
             @Override
             public void onRewardVideoAdLoaded(MMRewardVideoAd rewardVideoAdData) {
                 // A successful load that returns no ad object is handled as no fill: toast, then
