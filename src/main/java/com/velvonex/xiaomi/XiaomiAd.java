@@ -60,7 +60,7 @@ public class XiaomiAd extends BaseAd {
     }
 
     @Override
-    public void showRewardVideoAd(Activity activity, String slotId, JhRewardVideoAdListener mJhRewardVideoAdListener) {
+    public void showRewardVideoAd(Activity activity, String slotId, JhRewardVideoAdListener rewardVideoAdListener) {
         Log.d("XiaomiAdManager loadAndShowRewardVideoAd:" + slotId);
         // The loading dialog stays up while the ad loads, and every load outcome below dismisses
         // it before reporting to the listener.
@@ -92,13 +92,13 @@ public class XiaomiAd extends BaseAd {
                 if (rewardVideoAdData != null) {
                     Log.d("XiaomiAdManager RewardVideoAdListener onRewardVideoAdLoaded");
                     LoadingDialog.dismissLoadingDialog();
-                    showRewardAd(rewardVideoAdData, activity, mJhRewardVideoAdListener);
+                    showRewardAd(rewardVideoAdData, activity, rewardVideoAdListener);
                 } else {
                     String errorMsg = "广告请求成功，但无填充";
                     Log.d("XiaomiAdManager RewardVideoAdListener onRewardVideoAdLoadError, errorMsg is " + errorMsg);
                     LoadingDialog.dismissLoadingDialog();
                     ToastUtil.getInstance(activity).showLongToast("视频加载失败,请稍后再试");
-                    mJhRewardVideoAdListener.onAdFailed(errorMsg);
+                    rewardVideoAdListener.onAdFailed(errorMsg);
                 }
             }
 
@@ -109,16 +109,16 @@ public class XiaomiAd extends BaseAd {
                 LoadingDialog.dismissLoadingDialog();
                 ToastUtil.getInstance(activity).showLongToast("视频加载失败,请稍后再试");
                 // The log gets the whole error text, while the listener only gets errorMessage.
-                mJhRewardVideoAdListener.onAdFailed(mmAdError.errorMessage);
+                rewardVideoAdListener.onAdFailed(mmAdError.errorMessage);
             }
         });
     }
 
     /**
      * The interaction listener is set before showAd, so events from display onward reach
-     * mJhRewardVideoAdListener. The loading dialog was already dismissed by the load callback.
+     * rewardVideoAdListener. The loading dialog was already dismissed by the load callback.
      */
-    private void showRewardAd(MMRewardVideoAd rewardVideoAdData, Activity activity, JhRewardVideoAdListener mJhRewardVideoAdListener) {
+    private void showRewardAd(MMRewardVideoAd rewardVideoAdData, Activity activity, JhRewardVideoAdListener rewardVideoAdListener) {
         //设置激励视频广告交互监听器
         Log.d("XiaomiAdManager showRewardVideoAd");
         rewardVideoAdData.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
@@ -126,7 +126,7 @@ public class XiaomiAd extends BaseAd {
             @Override
             public void onAdShown(MMRewardVideoAd mmRewardVideoAd) {
                 Log.d("XiaomiAdManager RewardVideoInteractionListener onAdShown");
-                mJhRewardVideoAdListener.onAdShowed();
+                rewardVideoAdListener.onAdShowed();
             }
 
             @Override
@@ -140,20 +140,20 @@ public class XiaomiAd extends BaseAd {
             @Override
             public void onAdClicked(MMRewardVideoAd mmRewardVideoAd) {
                 Log.d("XiaomiAdManager RewardVideoInteractionListener onAdClick");
-                mJhRewardVideoAdListener.onAdClicked();
+                rewardVideoAdListener.onAdClicked();
             }
 
             @Override
             public void onAdError(MMRewardVideoAd mmRewardVideoAd, MMAdError mmAdError) {
                 Log.d("XiaomiAdManager RewardVideoInteractionListener onAdError:" + mmAdError.toString());
                 ToastUtil.getInstance(activity).showLongToast("视频加载失败,请稍后再试");
-                mJhRewardVideoAdListener.onAdFailed(mmAdError.errorMessage);
+                rewardVideoAdListener.onAdFailed(mmAdError.errorMessage);
             }
 
             @Override
             public void onAdClosed(MMRewardVideoAd rewardVideoAdData) {
                 Log.d("XiaomiAdManager RewardVideoInteractionListener onAdClosed");
-                mJhRewardVideoAdListener.onAdClosed();
+                rewardVideoAdListener.onAdClosed();
             }
 
             @Override
@@ -169,7 +169,7 @@ public class XiaomiAd extends BaseAd {
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
-                mJhRewardVideoAdListener.onAdRewarded(jsonObject.toString());
+                rewardVideoAdListener.onAdRewarded(jsonObject.toString());
             }
         });
         //展示激励视频广告

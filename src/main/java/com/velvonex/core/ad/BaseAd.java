@@ -6,5 +6,5 @@ public abstract class BaseAd {
 
     public abstract void initAd(Activity activity, JhAdInitListener adInitListener);
 
-    public abstract void showRewardVideoAd(Activity activity, String slotId, JhRewardVideoAdListener mJhRewardVideoAdListener);
+    public abstract void showRewardVideoAd(Activity activity, String slotId, JhRewardVideoAdListener rewardVideoAdListener);
 }
